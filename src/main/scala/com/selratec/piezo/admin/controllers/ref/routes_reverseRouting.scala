@@ -1,6 +1,7 @@
+import Routes.{prefix => _prefix}
+
 package com.selratec.piezo.admin.controllers.ref {
 
-  import Routes.{prefix => _prefix}
   import play.core.Router.HandlerDef
   import com.selratec.piezo.admin.controllers.{Jobs, Triggers, HealthCheck, Application}
 
