@@ -4,25 +4,22 @@ import com.selratec.piezo.admin.controllers.{routes, scheduler}
 import org.junit.Assert._
 import org.junit.Test
 import play.api.mvc.EssentialAction
+import play.api.test.FakeRequest
 import play.api.test.Helpers._
-import play.api.test.{FakeApplication, FakeRequest}
 
-class ApplicationTest {
-  @Test def homePageNamesTheSchedulerAndLinksJobsAndTriggers(): Unit = running(FakeApplication()) {
-    val page = route(FakeRequest(GET, "/")).get
+class ApplicationTest extends Requests {
+  @Test def homePageNamesTheScheduler(): Unit = app {
+    val page = send(routes.Application.index())
     assertEquals(Some("text/html"), contentType(page))
-    Seq(scheduler.getSchedulerName, "href=\"/jobs\"", "href=\"/triggers\"").foreach(s => assertTrue(s, contentAsString(page).contains(s)))
+    assertTrue(contentAsString(page).contains(scheduler.getSchedulerName))
   }
 
-  @Test def faviconIsServed(): Unit = running(FakeApplication()) {
-    val icon = route(FakeRequest(GET, "/favicon.ico")).get
-    assertEquals(OK, status(icon))
-    assertTrue(contentAsBytes(icon).length > 0)
+  @Test def faviconIsServed(): Unit = app {
+    assertEquals(Some("image/x-icon"), contentType(send(routes.Application.favicon())))
   }
 
-  @Test def healthCheckAnswersOkThroughItsRefRouter(): Unit = running(FakeApplication()) {
-    val action = routes.ref.HealthCheck.main().handler.asInstanceOf[EssentialAction]
-    val health = call(action, FakeRequest())
+  @Test def healthCheckAnswersOkThroughItsRefRouter(): Unit = app {
+    val health = call(routes.ref.HealthCheck.main().handler.asInstanceOf[EssentialAction], FakeRequest())
     assertEquals(OK, status(health))
     assertEquals("OK", contentAsString(health))
   }

@@ -9,14 +9,16 @@ import scala.collection.JavaConverters._
 import scala.util.Try
 
 object Jobs extends Controller {
-  private val formFields = Seq("group" -> "text", "name" -> "text", "jobClass" -> "text", "description" -> "text",
-    "durable" -> "checkbox", "requestsRecovery" -> "checkbox", "data" -> "textarea")
+  private val formFields = Seq("group", "name", "jobClass", "description").map(_ -> "text") ++
+    Seq("durable" -> "checkbox", "requestsRecovery" -> "checkbox", "data" -> "textarea")
 
   private def job(group: String, name: String) = scheduler.getJobDetail(new JobKey(name, group))
 
   private def fields(j: JobDetail) = Map("group" -> j.getKey.getGroup, "name" -> j.getKey.getName,
     "jobClass" -> j.getJobClass.getName, "description" -> Option(j.getDescription).getOrElse(""),
     "durable" -> j.isDurable.toString, "requestsRecovery" -> j.requestsRecovery.toString)
+
+  private def values(j: JobDetail) = fields(j) + ("data" -> dataText(j.getJobDataMap))
 
   private def json(j: JobDetail) = JsObject(fields(j).toSeq.map {
     case (k @ ("durable" | "requestsRecovery"), v) => k -> JsBoolean(v.toBoolean)
@@ -47,7 +49,7 @@ object Jobs extends Controller {
   }
 
   def getNewJobForm(templateGroup: Option[String], templateName: Option[String]) = Action {
-    val template = for (g <- templateGroup; n <- templateName; j <- Option(job(g, n))) yield fields(j) - "name" + ("data" -> dataText(j.getJobDataMap))
+    val template = for (g <- templateGroup; n <- templateName; j <- Option(job(g, n))) yield values(j) - "name"
     Ok(page("New job", routes.Jobs.postJob(), template.getOrElse(Map.empty)))
   }
 
@@ -55,8 +57,7 @@ object Jobs extends Controller {
 
   def getJob(group: String, name: String) = Action {
     found(job(group, name)) { j =>
-      val values = fields(j) + ("data" -> dataText(j.getJobDataMap))
-      Ok(Layout(s"Job $group.$name")(Layout.table(formFields.map { case (k, _) => k -> values(k) }) ++
+      Ok(Layout(s"Job $group.$name")(Layout.table(formFields.map { case (k, _) => k -> values(j)(k) }) ++
         <h2>Triggers</h2><ul>{scheduler.getTriggersOfJob(j.getKey).asScala.map(t =>
           <li><a href={routes.Triggers.getTrigger(t.getKey.getGroup, t.getKey.getName).url}>{t.getKey}</a></li>)}</ul>
         <p><a href={routes.Jobs.getEditJobAction(group, name).url}>Edit</a> |
@@ -68,9 +69,7 @@ object Jobs extends Controller {
   }
 
   def getEditJobAction(group: String, name: String) = Action {
-    found(job(group, name)) { j =>
-      Ok(page("Edit job", routes.Jobs.putJob(group, name), fields(j) + ("data" -> dataText(j.getJobDataMap))))
-    }
+    found(job(group, name))(j => Ok(page("Edit job", routes.Jobs.putJob(group, name), values(j))))
   }
 
   def putJob(group: String, name: String) = Action(parse.urlFormEncoded) { request =>

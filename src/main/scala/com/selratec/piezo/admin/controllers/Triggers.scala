@@ -9,9 +9,8 @@ import scala.collection.JavaConverters._
 import scala.util.Try
 
 object Triggers extends Controller {
-  private def formFields(triggerType: String) = Seq("triggerType" -> "hidden", "group" -> "text", "name" -> "text",
-    "jobGroup" -> "text", "jobName" -> "text", "description" -> "text", "data" -> "textarea") ++
-    (if (triggerType == "cron") Seq("cronExpression" -> "text") else Seq("repeatCount" -> "text", "repeatInterval" -> "text"))
+  private def formFields(triggerType: String) = ("triggerType" -> "hidden") +: (Seq("group", "name", "jobGroup", "jobName", "description") ++
+    (if (triggerType == "cron") Seq("cronExpression") else Seq("repeatCount", "repeatInterval"))).map(_ -> "text") :+ ("data" -> "textarea")
 
   private def trigger(group: String, name: String) = scheduler.getTrigger(new TriggerKey(name, group))
 
@@ -102,7 +101,7 @@ object Triggers extends Controller {
       (request.body \ "state").asOpt[String].collect {
         case "PAUSED" => scheduler.pauseTrigger _
         case "NORMAL" => scheduler.resumeTrigger _
-      }.fold(BadRequest(Json.obj("error" -> "The body must be {\"state\":\"PAUSED\"} or {\"state\":\"NORMAL\"}"))) { change =>
+      }.fold(BadRequest(Json.obj("error" -> "state must be PAUSED or NORMAL"))) { change =>
         change(key)
         Ok(Json.obj("state" -> scheduler.getTriggerState(key).toString))
       }

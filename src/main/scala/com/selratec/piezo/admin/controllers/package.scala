@@ -7,7 +7,7 @@ import play.api.mvc.{Call, Request, Result}
 import play.api.mvc.Results.{BadRequest, NotFound, Ok, SeeOther}
 import play.twirl.api.Html
 import scala.collection.JavaConverters._
-import scala.util.{Failure, Success, Try}
+import scala.util.Try
 
 /** What the Jobs and Triggers controllers share. */
 package object controllers {
@@ -34,15 +34,12 @@ package object controllers {
 
   /** Stores what a form built and redirects (303) to its page, or answers 400 with the form and its messages. */
   def store[T](built: Either[Seq[String], T])(put: T => Any)(page: T => Call)(form: Seq[String] => Html): Result =
-    built.right.flatMap(x => Try(put(x)) match {
-      case Success(_) => Right(x)
-      case Failure(e) => Left(Seq(e.getMessage))
-    }).fold(errors => BadRequest(form(errors)), x => SeeOther(page(x).url))
+    built.fold(errors => BadRequest(form(errors)), x =>
+      Try(put(x)).map(_ => SeeOther(page(x).url)).recover { case e => BadRequest(form(Seq(e.getMessage))) }.get)
 
-  /** Answers 404 when the scheduler has no such job or trigger (it gives null). */
+  /** 404 when the scheduler gives null. */
   def found[T](value: T)(answer: T => Result): Result = Option(value).fold[Result](NotFound("No such job or trigger"))(answer)
 
-  /** The names that start with sofar, ignoring case, sorted, as JSON. */
   def startingWith(names: Iterable[String], sofar: String): Result =
     Ok(Json.toJson(names.filter(_.toLowerCase.startsWith(sofar.toLowerCase)).toSeq.sorted))
 }

@@ -16,16 +16,18 @@ object Layout {
     </body></html>))
 
   /** A form posting to call, with its messages; each field is a name and its input's kind. */
-  def form(call: Call, values: Map[String, String], errors: Seq[String], fields: Seq[(String, String)]): NodeSeq =
+  def form(call: Call, values: Map[String, String], errors: Seq[String], fields: Seq[(String, String)]): NodeSeq = {
+    val value = values.withDefaultValue("")
     <ul>{errors.map(e => <li>{e}</li>)}</ul>
     <form method="POST" action={call.url}>{fields.map {
-      case (name, "hidden") => <input type="hidden" name={name} value={values.getOrElse(name, "")}/>
+      case (name, "hidden") => <input type="hidden" name={name} value={value(name)}/>
       case (name, "textarea") =>
-        <p><label>{name}<br/><textarea name={name} rows="5" cols="60">{values.getOrElse(name, "")}</textarea></label></p>
+        <p><label>{name}<br/><textarea name={name} rows="5" cols="60">{value(name)}</textarea></label></p>
       case (name, "checkbox") =>
-        <p><label><input type="checkbox" name={name} value="true" checked={if (values.get(name).contains("true")) "checked" else null}/> {name}</label></p>
-      case (name, kind) => <p><label>{name} <input type={kind} name={name} value={values.getOrElse(name, "")}/></label></p>
+        <p><label><input type="checkbox" name={name} value="true" checked={if (value(name) == "true") "checked" else null}/> {name}</label></p>
+      case (name, kind) => <p><label>{name} <input type={kind} name={name} value={value(name)}/></label></p>
     }}<button type="submit">Save</button></form>
+  }
 
   def table(rows: Seq[(String, Any)]): Elem =
     <table>{rows.map { case (name, value) => <tr><th>{name}</th><td style="white-space: pre">{value}</td></tr> }}</table>
