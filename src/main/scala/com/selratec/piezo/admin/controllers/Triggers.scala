@@ -71,7 +71,7 @@ object Triggers extends Controller {
     found(trigger(group, name)) { t =>
       val (key, form) = (t.getKey, values(t))
       val paused = scheduler.getTriggerState(key) == Trigger.TriggerState.PAUSED
-      Ok(Layout(s"Trigger $group.$name")(Layout.table(formFields(form("triggerType")).map { case (k, _) => k -> form(k) } ++ Seq(
+      Ok(Layout(s"Trigger $group.$name")(Layout.table(formFields(form("triggerType")).map { case (k, _) => k -> form.getOrElse(k, "") } ++ Seq(
         "state" -> scheduler.getTriggerState(key), "next fire" -> t.getNextFireTime, "previous fire" -> t.getPreviousFireTime,
         "job" -> <a href={routes.Jobs.getJob(t.getJobKey.getGroup, t.getJobKey.getName).url}>{t.getJobKey}</a>)) ++
         <p><a href={routes.Triggers.getEditTriggerAction(group, name).url}>Edit</a> |
