@@ -57,7 +57,8 @@ object Jobs extends Controller {
 
   def getJob(group: String, name: String) = Action {
     found(job(group, name)) { j =>
-      Ok(Layout(s"Job $group.$name")(Layout.table(formFields.map { case (k, _) => k -> values(j)(k) }) ++
+      val row = values(j)
+      Ok(Layout(s"Job $group.$name")(Layout.table(formFields.map { case (k, _) => k -> row(k) }) ++
         <h2>Triggers</h2><ul>{scheduler.getTriggersOfJob(j.getKey).asScala.map(t =>
           <li><a href={routes.Triggers.getTrigger(t.getKey.getGroup, t.getKey.getName).url}>{t.getKey}</a></li>)}</ul>
         <p><a href={routes.Jobs.getEditJobAction(group, name).url}>Edit</a> |

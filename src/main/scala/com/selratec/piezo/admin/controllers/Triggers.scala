@@ -88,16 +88,16 @@ object Triggers extends Controller {
   }
 
   def putTrigger(group: String, name: String) = Action(parse.urlFormEncoded) { request =>
-    val key = new TriggerKey(name, group)
-    found(scheduler.getTrigger(key)) { _ =>
-      save("Edit trigger", formValues(request) ++ Map("group" -> group, "name" -> name), routes.Triggers.putTrigger(group, name))(scheduler.rescheduleJob(key, _))
+    found(trigger(group, name)) { t =>
+      save("Edit trigger", formValues(request) ++ Map("group" -> group, "name" -> name), routes.Triggers.putTrigger(group, name))(
+        scheduler.rescheduleJob(t.getKey, _))
     }
   }
 
   /** `{"state":"PAUSED"}` pauses the trigger and `{"state":"NORMAL"}` resumes it. */
   def patchTrigger(group: String, name: String) = Action(parse.tolerantJson) { request =>
-    val key = new TriggerKey(name, group)
-    found(scheduler.getTrigger(key)) { _ =>
+    found(trigger(group, name)) { t =>
+      val key = t.getKey
       (request.body \ "state").asOpt[String].collect {
         case "PAUSED" => scheduler.pauseTrigger _
         case "NORMAL" => scheduler.resumeTrigger _
