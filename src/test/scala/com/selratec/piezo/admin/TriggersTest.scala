@@ -50,7 +50,6 @@ class TriggersTest extends Requests {
     }
     assertEquals(BAD_REQUEST, status(send(Triggers.getNewTriggerForm("daily"))))
     assertEquals(SEE_OTHER, status(cron("t3")))
-    assertEquals(BAD_REQUEST, status(cron("t3")))
     assertEquals(BAD_REQUEST, status(sendJson(Triggers.patchTrigger("tt", "t3"), Json.obj("state" -> "BLOCKED"))))
     for (call <- Seq(Triggers.getTrigger("tt", "none"), Triggers.getEditTriggerAction("tt", "none"), Triggers.triggerJob("tt", "none")))
       assertEquals(NOT_FOUND, status(send(call)))

@@ -69,10 +69,10 @@ object Triggers extends Controller {
 
   def getTrigger(group: String, name: String) = Action {
     found(trigger(group, name)) { t =>
-      val (key, form) = (t.getKey, values(t))
-      val paused = scheduler.getTriggerState(key) == Trigger.TriggerState.PAUSED
+      val (form, state) = (values(t), scheduler.getTriggerState(t.getKey))
+      val paused = state == Trigger.TriggerState.PAUSED
       Ok(Layout(s"Trigger $group.$name")(Layout.table(formFields(form("triggerType")).map { case (k, _) => k -> form.getOrElse(k, "") } ++ Seq(
-        "state" -> scheduler.getTriggerState(key), "next fire" -> t.getNextFireTime, "previous fire" -> t.getPreviousFireTime,
+        "state" -> state, "next fire" -> t.getNextFireTime, "previous fire" -> t.getPreviousFireTime,
         "job" -> <a href={routes.Jobs.getJob(t.getJobKey.getGroup, t.getJobKey.getName).url}>{t.getJobKey}</a>)) ++
         <p><a href={routes.Triggers.getEditTriggerAction(group, name).url}>Edit</a> |
           <a href={routes.Triggers.getNewTriggerForm(form("triggerType"), templateGroup = Some(group), templateName = Some(name)).url}>Copy</a></p>
